@@ -1,0 +1,5 @@
+// Stand-in for NEI's ICraftingHandler.
+package codechicken.nei.recipe;
+
+public interface ICraftingHandler {
+}

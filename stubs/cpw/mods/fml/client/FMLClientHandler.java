@@ -1,0 +1,16 @@
+// Stand-in for FML's FMLClientHandler: the client.
+package cpw.mods.fml.client;
+
+import net.minecraft.client.Minecraft;
+
+public class FMLClientHandler {
+	static final FMLClientHandler INSTANCE = new FMLClientHandler();
+
+	public static FMLClientHandler instance() {
+		return INSTANCE;
+	}
+
+	public Minecraft getClient() {
+		return Minecraft.func_71410_x();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for FML's TickType.
+package cpw.mods.fml.common;
+
+public enum TickType {
+	WORLD, CLIENT
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RenderEngine: keeps the bound texture (bindTexture is func_98187_b).
+package net.minecraft.client.renderer;
+
+public class RenderEngine {
+	public String bound;
+
+	public void func_98187_b(String name) {
+		bound = name;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's RenderHelper: item lighting off (func_74518_a) and on (func_74519_b).
+package net.minecraft.client.renderer;
+
+import org.lwjgl.opengl.GL11;
+
+public class RenderHelper {
+	public static void func_74518_a() {
+		GL11.glDisable(2896);
+	}
+
+	public static void func_74519_b() {
+		GL11.glEnable(2896);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Entity: world, position and motion.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public class Entity {
+	public World field_70170_p;
+	public double field_70165_t, field_70163_u, field_70161_v;
+	public double field_70159_w, field_70181_x, field_70179_y;
+
+	public Entity(World w) {
+		field_70170_p = w;
+	}
+}

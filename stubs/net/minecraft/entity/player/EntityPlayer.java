@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's EntityPlayer.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class EntityPlayer extends Entity {
+	public EntityPlayer(World w) {
+		super(w);
+	}
+}
