@@ -4,18 +4,25 @@ import appeng.common.AppEng;
 import appeng.common.base.AppEngMultiBlock;
 import appeng.gui.AppEngContainer;
 import appeng.gui.AppEngGui;
+import appeng.me.basetiles.TileCableBase;
 import appeng.me.gui.GuiCraftingTerminal;
 import appeng.me.tile.TileQuantumBridge;
+import appeng.me.tile.TileTerminal;
 import appeng.proxy.helpers.NEICraftingTerminalOverlayHandler;
 import appeng.proxy.helpers.NEIQuartzShapedRecipeHandler;
 import appeng.render.AppEngItemRenderer;
 import appeng.render.EnergyFx;
+import appeng.render.RenderBlinks;
+import appeng.render.RenderCableBase;
+import appeng.render.RenderPhantom;
+import appeng.tech1.tile.TilePhantom;
 import appeng.util.Platform;
 
 import codechicken.nei.recipe.ICraftingHandler;
 import codechicken.nei.recipe.IUsageHandler;
 
 import cpw.mods.fml.client.FMLClientHandler;
+import cpw.mods.fml.client.registry.ClientRegistry;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -70,6 +77,10 @@ public class ClientSide extends ServerSide implements IAESidedProxy {
 		// Every multiblock's item ID gets the same shared item renderer.
 		for (AppEngMultiBlock blk : (List<AppEngMultiBlock>) AppEngMultiBlock.multiBLocks)
 			MinecraftForgeClient.registerItemRenderer( blk.field_71990_ca, ir );
+
+		ClientRegistry.bindTileEntitySpecialRenderer( TileTerminal.class, new RenderBlinks() );
+		ClientRegistry.bindTileEntitySpecialRenderer( TileCableBase.class, new RenderCableBase() );
+		ClientRegistry.bindTileEntitySpecialRenderer( TilePhantom.class, new RenderPhantom() );
 
  		try
  		{

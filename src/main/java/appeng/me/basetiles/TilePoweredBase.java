@@ -28,6 +28,7 @@ public abstract class TilePoweredBase extends TileME implements IConnector, IPow
 {
 	public TilePoweredBase()
 	{
+		this.maxStoredPower = this.getMaxStoredPower();
 	}
 
 	@Override

@@ -1,0 +1,10 @@
+package appeng.api.me.util;
+
+public interface IGridInterface
+{
+	int getGridIndex();
+
+	boolean isValid();
+
+	void triggerPowerUpdate();
+}

@@ -1,0 +1,6 @@
+package appeng.api.me.util;
+
+public interface IMEInventoryHandler
+{
+	long totalBytes();
+}

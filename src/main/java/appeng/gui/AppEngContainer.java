@@ -1,0 +1,5 @@
+package appeng.gui;
+
+public class AppEngContainer
+{
+}

@@ -1,0 +1,5 @@
+package appeng.util;
+
+public class ItemList
+{
+}
