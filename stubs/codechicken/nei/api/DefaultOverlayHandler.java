@@ -1,4 +1,4 @@
-// Stand-in for NEI's DefaultOverlayHandler: the grid offsets it places a recipe at.
+// Stand-in for NEI's DefaultOverlayHandler: its grid offsets.
 package codechicken.nei.api;
 
 public class DefaultOverlayHandler implements IOverlayHandler {

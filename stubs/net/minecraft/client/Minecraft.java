@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft client: the one instance the host sets up, its world, player, render
-// engine, particles and open screen.
+// Stand-in for the Minecraft client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.GuiScreen;

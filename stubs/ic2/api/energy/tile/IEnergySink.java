@@ -1,4 +1,4 @@
-// Stand-in for IC2's IEnergySink: what IC2's energy net asks of a tile that takes EU.
+// Stand-in for IC2's IEnergySink.
 package ic2.api.energy.tile;
 
 import ic2.api.Direction;

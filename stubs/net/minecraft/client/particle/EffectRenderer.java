@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EffectRenderer: keeps the particles added (addEffect is func_78873_a).
+// Stand-in for Minecraft's EffectRenderer: keeps the particles added.
 package net.minecraft.client.particle;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderEngine: keeps the bound texture (bindTexture is func_98187_b).
+// Stand-in for Minecraft's RenderEngine: keeps the bound texture.
 package net.minecraft.client.renderer;
 
 public class RenderEngine {

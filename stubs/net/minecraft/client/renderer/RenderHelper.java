@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderHelper: item lighting off (func_74518_a) and on (func_74519_b).
+// Stand-in for Minecraft's RenderHelper: item lighting off and on.
 package net.minecraft.client.renderer;
 
 import org.lwjgl.opengl.GL11;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IconRegister (the terrain map): registerIcon is func_94245_a.
+// Stand-in for Minecraft's IconRegister (the terrain map).
 package net.minecraft.client.renderer.texture;
 
 import java.util.LinkedHashMap;

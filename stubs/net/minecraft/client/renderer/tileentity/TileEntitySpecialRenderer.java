@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TileEntitySpecialRenderer: renderTileEntityAt is func_76894_a.
+// Stand-in for Minecraft's TileEntitySpecialRenderer.
 package net.minecraft.client.renderer.tileentity;
 
 import net.minecraft.client.Minecraft;
