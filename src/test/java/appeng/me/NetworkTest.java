@@ -88,7 +88,9 @@ public class NetworkTest {
 	@Test
 	public void powerPastTheBufferGoesToRequestersAndTheRestComesBack() {
 		TileQuantumBridge b = h.place( 0, 64, 1, new TileQuantumBridge() );
+		h.place( 0, 64, -1, new TileQuantumBridge() );
 		h.tick();
+		h.world.removeBlockTileEntity( 0, 64, -1 );
 		assertEquals( 11000, c.getRequiredPower(), 0.01 );
 		assertEquals( 0, c.addPowerToNetwork( 10756 ), 0.01 );
 		assertEquals( 756, b.storedPower, 0.01 );

@@ -109,9 +109,9 @@ public abstract class TilePoweredBase extends TileME implements IConnector, IPow
 			this.storedPower = this.maxStoredPower;
 
 			int iterations = 8;
+			Iterator i = this.getPowerRequesters().iterator();
 			for (int x = 0; x < iterations; x++)
 			{
-				Iterator i = this.getPowerRequesters().iterator();
 				if ( !i.hasNext() )
 					break;
 
@@ -126,7 +126,7 @@ public abstract class TilePoweredBase extends TileME implements IConnector, IPow
 					extra = pmeSt.addMEPower(extra);
 					// A requester that accepted under 0.01 is removed from the list.
 					if ( Math.abs(adding - extra) < 0.01 )
-						this.getPowerRequesters().remove(t);
+						i.remove();
 
 					if ( extra < 0.001 )
 						return 0;
