@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class GL11 {
+	public static final int GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771, GL_LIGHTING = 2896, GL_BLEND = 3042, GL_FLAT = 7424,
+		GL_SMOOTH = 7425, GL_ALL_ATTRIB_BITS = 0xfffff;
 	public static int matrixDepth;
 	public static Set<Integer> enabled = new HashSet<>();
 	public static final Deque<Set<Integer>> attribs = new ArrayDeque<>();

@@ -46,9 +46,9 @@ public class RenderCableBase extends AppTESR {
 					blkRenderer.alpha = ff * 2.0f;
 
 				GL11.glPushMatrix();
-				GL11.glDisable( 2896 /* GL_LIGHTING */);
-				GL11.glEnable( 3042 /* GL_BLEND */);
-				GL11.glBlendFunc( 770, 771 );
+				GL11.glDisable( GL11.GL_LIGHTING);
+				GL11.glEnable( GL11.GL_BLEND);
+				GL11.glBlendFunc( GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA );
 
 				blkRenderer.field_78669_a = tbl.field_70331_k;
 
@@ -80,8 +80,8 @@ public class RenderCableBase extends AppTESR {
 					tess.func_78381_a();
 				}
 
-				GL11.glEnable( 2896 /* GL_LIGHTING */);
-				GL11.glDisable( 3042 /* GL_BLEND */);
+				GL11.glEnable( GL11.GL_LIGHTING);
+				GL11.glDisable( GL11.GL_BLEND);
 				GL11.glPopMatrix();
 
 				if ( tess.field_78415_z )

@@ -39,7 +39,7 @@ public class RenderPhantom extends AppTESR {
 		GL11.glPushMatrix();
 		// The attribute push is paired with the pop after the catch, so GL state changed inside is
 		// restored even when drawing throws.
-		GL11.glPushAttrib( 0xfffff );
+		GL11.glPushAttrib( GL11.GL_ALL_ATTRIB_BITS );
 		try {
 			// A tile that is not a TilePhantom throws here and lands in the catch, and the pops
 			// below still run.
@@ -55,9 +55,9 @@ public class RenderPhantom extends AppTESR {
 				RenderHelper.func_74518_a(); // disables the light.
 
 				if ( Minecraft.func_71379_u() )
-					GL11.glShadeModel( 7425 );
+					GL11.glShadeModel( GL11.GL_SMOOTH );
 				else
-					GL11.glShadeModel( 7424 );
+					GL11.glShadeModel( GL11.GL_FLAT );
 
 				GL11.glColor4f( 1.0f, 1.0f, 1.0f, 1.0f );
 				// Moving to the block centre, rotating, then moving back by half a block spins the

@@ -35,7 +35,7 @@ public class RenderTest {
 		h.render( te );
 		assertEquals( 0, GL11.matrixDepth );
 		assertTrue( GL11.attribs.isEmpty() );
-		assertTrue( GL11.enabled.contains( 2896 ) );
+		assertTrue( GL11.enabled.contains( GL11.GL_LIGHTING ) );
 	}
 
 	@Test

@@ -5,10 +5,10 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderHelper {
 	public static void func_74518_a() {
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
 	}
 
 	public static void func_74519_b() {
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_LIGHTING);
 	}
 }
