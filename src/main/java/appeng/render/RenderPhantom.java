@@ -20,7 +20,7 @@ import org.lwjgl.opengl.GL11;
  */
 public class RenderPhantom extends AppTESR {
 
-	RenderBlocks bren = new RenderBlocks();
+	RenderBlocks blkRenderer = new RenderBlocks();
 
 	@Override
 	public void renderTile(TileEntity tile, double x, double y, double z, float partialTicks) {
@@ -29,8 +29,6 @@ public class RenderPhantom extends AppTESR {
 		// Tiles with no block have nothing to draw.
 		if ( blk == null )
 			return;
-
-		Tessellator tessellator = Tessellator.field_78398_a;
 
 		Tessellator tess = Tessellator.field_78398_a;
 		if ( tess.field_78415_z )
@@ -48,8 +46,8 @@ public class RenderPhantom extends AppTESR {
 			if ( Platform.isSameItemType( tp.item, Materials.matCrank ) ) {
 				// Active is scaled to degrees and doubled. Active 10 gives 180 degrees and Active
 				// 20 gives 360 degrees.
-				float rad = tp.Active / 20.0f * 180.0f;
-				rad *= 2.0f;
+				float degrees = tp.Active / 20.0f * 180.0f;
+				degrees *= 2.0f;
 
 				func_76897_a( "/terrain.png" );
 				RenderHelper.func_74518_a(); // disables the light.
@@ -63,38 +61,34 @@ public class RenderPhantom extends AppTESR {
 				// Moving to the block centre, rotating, then moving back by half a block spins the
 				// crank around its own centre instead of the block corner.
 				GL11.glTranslated( x + 0.5, y + 0.5, z + 0.5 );
-				GL11.glRotatef( rad, 0.0f, 1.0f, 0.0f );
+				GL11.glRotatef( degrees, 0.0f, 1.0f, 0.0f );
 				GL11.glTranslated( -0.5, -0.5, -0.5 );
 
-				AppEngBlockRenderer AppEngRenderer = AppEngBlockRenderer.instance;
-				AppEngRenderer.setOverrideBlockTexture( blk, AppEngTextureRegistry.Blocks.BlockCrank.get() );
+				AppEngBlockRenderer.instance.setOverrideBlockTexture( blk, AppEngTextureRegistry.Blocks.BlockCrank.get() );
 
 				// Offsetting by the negative tile position makes world-space vertices relative to
 				// the translated origin.
-				tessellator.func_78373_b( -tp.field_70329_l, -tp.field_70330_m, -tp.field_70327_n ); // set
-																										// draw
-																										// offset.
+				tess.func_78373_b( -tp.field_70329_l, -tp.field_70330_m, -tp.field_70327_n ); // set draw offset.
 
 				// render the block.
-				tessellator.func_78382_b(); // start recording quads
+				tess.func_78382_b(); // start recording quads
 
-				bren.field_78661_f = true;
-				bren.field_78669_a = tp.field_70331_k;
+				blkRenderer.field_78661_f = true;
+				blkRenderer.field_78669_a = tp.field_70331_k;
 
-				bren.func_83020_a( 0.45, 0.0, 0.45, 0.55, 0.6, 0.55 );
-				bren.func_78570_q( blk, tp.field_70329_l, tp.field_70330_m, tp.field_70327_n );
+				blkRenderer.func_83020_a( 0.45, 0.0, 0.45, 0.55, 0.6, 0.55 );
+				blkRenderer.func_78570_q( blk, tp.field_70329_l, tp.field_70330_m, tp.field_70327_n );
 
-				bren.func_83020_a( 0.5499999999999999, 0.5, 0.45, 0.85, 0.6000000000000001, 0.55 );
-				bren.func_78570_q( blk, tp.field_70329_l, tp.field_70330_m, tp.field_70327_n );
+				blkRenderer.func_83020_a( 0.55, 0.5, 0.45, 0.85, 0.6, 0.55 );
+				blkRenderer.func_78570_q( blk, tp.field_70329_l, tp.field_70330_m, tp.field_70327_n );
 
 				// The override is cleared right after both draws so later rendering of blk uses
 				// its own texture.
-				AppEngRenderer.setOverrideBlockTexture( blk, null );
+				AppEngBlockRenderer.instance.setOverrideBlockTexture( blk, null );
 
-				tessellator.func_78381_a(); // draw the quads
+				tess.func_78381_a(); // draw the quads
 
-				tessellator.func_78373_b( 0.0D, 0.0D, 0.0D ); // rollback the draw
-																// offset
+				tess.func_78373_b( 0.0D, 0.0D, 0.0D ); // rollback the draw offset
 
 				RenderHelper.func_74519_b(); // enables the light.
 			}
