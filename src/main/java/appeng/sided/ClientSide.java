@@ -35,7 +35,6 @@ import net.minecraft.item.Item;
 import net.minecraft.world.World;
 import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
-import net.minecraftforge.common.ForgeDirection;
 
 /**
  * The client proxy. It reads the world, open GUI and player from the local Minecraft client.
@@ -51,7 +50,7 @@ public class ClientSide extends ServerSide implements IAESidedProxy {
 	public AppEngContainer getContainer() {
 		GuiScreen gs = FMLClientHandler.instance().getClient().field_71462_r;
 		// Returns null unless the open screen is an AppEngGui.
-		if ( gs != null && gs instanceof AppEngGui )
+		if ( gs instanceof AppEngGui )
 			return ((AppEngGui) gs).gci;
 
 		return null;
@@ -88,14 +87,13 @@ public class ClientSide extends ServerSide implements IAESidedProxy {
  			// instead of stopping the load.
  			Class API = Class.forName("codechicken.nei.api.API");
  			Class IOverlayHandler = Class.forName("codechicken.nei.api.IOverlayHandler");
- 			Class DefaultOverlayHandler = NEICraftingTerminalOverlayHandler.class;
  			Method registerGuiOverlayHandler = API.getDeclaredMethod("registerGuiOverlayHandler",Class.class,IOverlayHandler,String.class);
  			Method registerGuiOverlay = API.getDeclaredMethod("registerGuiOverlay",Class.class,String.class,int.class,int.class);
  			Method registerRecipeHandler = API.getDeclaredMethod("registerRecipeHandler",ICraftingHandler.class);
  			Method registerUsageHandler = API.getDeclaredMethod("registerUsageHandler",IUsageHandler.class);
  			
  			registerGuiOverlay.invoke(API,GuiCraftingTerminal.class,"crafting",6,75);
- 			Constructor DefaultOverlayHandlerConstructor = DefaultOverlayHandler.getConstructor(new Class[]{Integer.TYPE,Integer.TYPE});
+ 			Constructor DefaultOverlayHandlerConstructor = NEICraftingTerminalOverlayHandler.class.getConstructor(new Class[]{Integer.TYPE,Integer.TYPE});
  			// The handler is built with the same offsets (6, 75) and the same "crafting" id as the
  			// overlay registered above.
  			registerGuiOverlayHandler.invoke(API,GuiCraftingTerminal.class,DefaultOverlayHandlerConstructor.newInstance(new Object[]{6,75}),"crafting");
@@ -127,7 +125,6 @@ public class ClientSide extends ServerSide implements IAESidedProxy {
 		EnergyFx fx = new EnergyFx( b.field_70331_k, b.field_70329_l + x + 0.5, b.field_70330_m + y + 0.5,
 			b.field_70327_n + z + 0.5, Item.field_77702_n, FMLClientHandler.instance().getClient().field_71446_o );
 
-		ForgeDirection d = ForgeDirection.DOWN;
 		// The negated offset scaled by 0.10 is stored on fx. An offset of 0.21 gives -0.021.
 		fx.field_70159_w = -x * 0.10;
 		fx.field_70181_x = -y * 0.10;
