@@ -66,7 +66,7 @@ public class Host {
 		for (Block b : Block.blocksList)
 			if ( b != null )
 				b.func_94332_a( icons );
-		GL11.glEnable( GL11.GL_LIGHTING);
+		GL11.glEnable( GL11.GL_LIGHTING );
 	}
 
 	public <T extends TileEntity> T place(int x, int y, int z, T te) {

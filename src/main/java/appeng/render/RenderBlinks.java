@@ -41,7 +41,7 @@ public class RenderBlinks extends AppTESR {
 
 			if ( tbl.getWorld() != null ) {
 				GL11.glPushMatrix();
-				GL11.glDisable( GL11.GL_LIGHTING);
+				GL11.glDisable( GL11.GL_LIGHTING );
 
 				blkRenderer.field_78669_a = tbl.getWorld();
 
@@ -70,7 +70,7 @@ public class RenderBlinks extends AppTESR {
 
 				// The offset is reset so later users of the shared Tessellator are not shifted.
 				tess.func_78373_b( 0, 0, 0 );
-				GL11.glEnable( GL11.GL_LIGHTING);
+				GL11.glEnable( GL11.GL_LIGHTING );
 				GL11.glPopMatrix();
 
 				if ( tess.field_78415_z )

@@ -34,23 +34,23 @@ public class RenderCableBase extends AppTESR {
 			return;
 
 		if ( tile instanceof TileCableBase ) {
-			TileCableBase tbl = (TileCableBase) tile;
-			float ff = tbl.getFlashIntensity();
+			TileCableBase cable = (TileCableBase) tile;
+			float intensity = cable.getFlashIntensity();
 
-			if ( tbl.field_70331_k != null && ff > 0.0 ) {
+			if ( cable.field_70331_k != null && intensity > 0.0 ) {
 				// Alpha rises and then falls as intensity goes from 0 to 1. Intensity 0.25 gives
 				// 0.5, 0.5 gives 1.0 (the else branch), 0.75 gives 0.5, and 1.0 gives 0.
-				if ( ff > 0.5 )
-					blkRenderer.alpha = (1.0f - ff) * 2.0f;
+				if ( intensity > 0.5 )
+					blkRenderer.alpha = (1.0f - intensity) * 2.0f;
 				else
-					blkRenderer.alpha = ff * 2.0f;
+					blkRenderer.alpha = intensity * 2.0f;
 
 				GL11.glPushMatrix();
-				GL11.glDisable( GL11.GL_LIGHTING);
-				GL11.glEnable( GL11.GL_BLEND);
+				GL11.glDisable( GL11.GL_LIGHTING );
+				GL11.glEnable( GL11.GL_BLEND );
 				GL11.glBlendFunc( GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA );
 
-				blkRenderer.field_78669_a = tbl.field_70331_k;
+				blkRenderer.field_78669_a = cable.field_70331_k;
 
 				GL11.glColor4f( 1.0f, 1.0f, 1.0f, 1.0f );
 				GL11.glTranslated( x, y, z );
@@ -70,7 +70,7 @@ public class RenderCableBase extends AppTESR {
 
 					Icon ic = AppEngTextureRegistry.Blocks.CableBeam.get();
 					tess.func_78385_a( ic.func_94214_a( 8.0 ), ic.func_94207_b( 8.0 ) );
-					tbl.drawFlashes( blkRenderer );
+					cable.drawFlashes( blkRenderer );
 				} catch (Exception err) {
 				}
 
@@ -80,8 +80,8 @@ public class RenderCableBase extends AppTESR {
 					tess.func_78381_a();
 				}
 
-				GL11.glEnable( GL11.GL_LIGHTING);
-				GL11.glDisable( GL11.GL_BLEND);
+				GL11.glEnable( GL11.GL_LIGHTING );
+				GL11.glDisable( GL11.GL_BLEND );
 				GL11.glPopMatrix();
 
 				if ( tess.field_78415_z )
