@@ -161,9 +161,8 @@ public abstract class TileME extends AppEngTile
 
 	public IGridInterface getGrid()
 	{
-		// The instanceof test also rejects null; a grid that reports itself invalid is returned as
-		// null.
-		return this.myGrid instanceof IGridInterface ? this.myGrid.isValid() ? this.myGrid : null : null;
+		// A grid that reports itself invalid is returned as null.
+		return this.myGrid != null && this.myGrid.isValid() ? this.myGrid : null;
 	}
 
 	public void triggerPowerUpdate()
